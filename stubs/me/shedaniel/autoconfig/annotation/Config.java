@@ -1,0 +1,11 @@
+// Stand-in for Cloth Config's Config annotation.
+package me.shedaniel.autoconfig.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Config {
+
+    String name();
+}
